@@ -30,8 +30,9 @@ public class FileObject {
 
     private void addChildren (Vector children, boolean rec) {
         File[] files = file.listFiles ();
-        if (files != null) Arrays.sort (files);
-        for (int i = 0; files != null && i < files.length; i++) {
+        if (files == null) return;
+        Arrays.sort (files);
+        for (int i = 0; i < files.length; i++) {
             FileObject child = new FileObject (fs, files [i]);
             children.add (child);
             if (rec) child.addChildren (children, true);

@@ -39,7 +39,7 @@ public class PSupport {
     /** Opens the last opened project, or the default project when there is none, as the IDE does at startup. */
     public static void openLastProject () throws IOException {
         File last = lastProjectFile ();
-        File dir = new File (projectsDir (), last.exists () ? new String (Files.readAllBytes (last.toPath ()), "UTF-8") : "");
-        openProject (last.exists () && dir.isDirectory () ? new ProjectDataObject (dir) : ProjectDataObject.createDefaultProject ());
+        File dir = last.exists () ? new File (projectsDir (), new String (Files.readAllBytes (last.toPath ()), "UTF-8")) : null;
+        openProject (dir != null && dir.isDirectory () ? new ProjectDataObject (dir) : ProjectDataObject.createDefaultProject ());
     }
 }
