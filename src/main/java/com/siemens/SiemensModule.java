@@ -139,6 +139,7 @@ public class SiemensModule extends ModuleInstall {
     private static void createSiemensProject () {
         ProjectManager.getDefault ().processTask (new Runnable () {
             public void run () {
+                PropertyChangeListener mountListener = null;
                 try {
                     msg ("Installing Siemens TC65 Support ...");
                 
@@ -157,7 +158,7 @@ public class SiemensModule extends ModuleInstall {
                     unmountSampleDir.invoke (null, new Object [] {pdo.getProjectLayerDir ()});
 
                     // create afterOpenProject listener to mount file systems
-                    CurrentProjectNode.getDefault ().addPropertyChangeListener (new PropertyChangeListener () {
+                    CurrentProjectNode.getDefault ().addPropertyChangeListener (mountListener = new PropertyChangeListener () {
                         public synchronized void propertyChange (PropertyChangeEvent event) {
                             // This listener is registered before the project is opened below, so
                             // the open's own afterOpenProject event reaches it. It removes itself
@@ -182,7 +183,9 @@ public class SiemensModule extends ModuleInstall {
                                                                                                      projectCookieClass));
                 } catch (Exception e) {
                     // Any failure while creating, unmounting or opening is reported and
-                    // invalidates the instance. Steps already done are not undone.
+                    // invalidates the instance. Steps already done are not undone, but the mount
+                    // listener is dropped, so no later open mounts the examples.
+                    if (mountListener != null) CurrentProjectNode.getDefault ().removePropertyChangeListener (mountListener);
                     msgException (e);
                 }
             }

@@ -61,8 +61,8 @@ public class SiemensSDKProperties {
      */
     public boolean deinstallationRequested () throws IOException {
 	// Deinstallation is signalled by the existence of the file named by SUNONE_REMOVE, not by any
-	// content.
-	if (new File(getValue ("SUNONE_REMOVE")).exists ()) return true;
+	// content. Without that key nothing is requested.
+	if (getValue ("SUNONE_REMOVE") != null && new File(getValue ("SUNONE_REMOVE")).exists ()) return true;
 	else                                                return false;
     }
     
