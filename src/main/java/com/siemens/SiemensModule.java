@@ -15,6 +15,7 @@ import org.netbeans.modules.j2me.EmulatorDebuggerType;
 import org.netbeans.modules.j2me.EmulatorExecutorType;
 import org.netbeans.modules.j2me.PreverifyCompilerType;
 import org.netbeans.modules.projects.CurrentProjectNode;
+import org.netbeans.modules.projects.NewProjectAction;
 import org.netbeans.modules.projects.PSupport;
 import org.netbeans.modules.projects.ProjectDataObject;
 import org.netbeans.modules.projects.ProjectManager;
@@ -49,14 +50,6 @@ public class SiemensModule extends ModuleInstall {
     private static ProjectListenerDelete deleteListener = null;
     // valid module flag
     private static boolean valid = true;
-    
-    // cached class objects, loaded by name on first use
-    static Class fileObjectClass;
-    static Class newProjectActionClass;
-    static Class projectCookieClass;        
-    static Class preverifyCompilerTypeClass;
-    static Class emulatorExecutorTypeClass;
-    static Class emulatorDebuggerTypeClass;
     
     /** 
      * Install services for NetBeans classes.
@@ -147,11 +140,9 @@ public class SiemensModule extends ModuleInstall {
                     ProjectDataObject pdo = ProjectDataObject.createProject (PSupport.getProjectsFolder (), PROJECT);
 
                     // unmount sample dir
-                    Method unmountSampleDir = (newProjectActionClass == null ? newProjectActionClass = classForName ("org.netbeans.modules.projects.NewProjectAction") : 
-                                                                               	     	               newProjectActionClass).
+                    Method unmountSampleDir = NewProjectAction.class.
 											getDeclaredMethod ("unmountSampleDir", 
-												   	   (fileObjectClass == null ? fileObjectClass = classForName ("org.openide.filesystems.FileObject") :
-												   	   			      fileObjectClass));
+												   	   FileObject.class);
                     // getDeclaredMethod can return a non-public method, so access is forced before
                     // the call. The null target means it is invoked as a static method.
                     unmountSampleDir.setAccessible (true);
@@ -179,8 +170,7 @@ public class SiemensModule extends ModuleInstall {
                     });
 
                     // open created project
-                    PSupport.openProject ((ProjectCookie)pdo.getCookie (projectCookieClass == null ? projectCookieClass = classForName ("org.openide.cookies.ProjectCookie") : 
-                                                                                                     projectCookieClass));
+                    PSupport.openProject ((ProjectCookie)pdo.getCookie (ProjectCookie.class));
                 } catch (Exception e) {
                     // Any failure while creating, unmounting or opening is reported and
                     // invalidates the instance. Steps already done are not undone, but the mount
@@ -242,8 +232,7 @@ public class SiemensModule extends ModuleInstall {
 
                     // close current project (Siemens) and open default project
                     PSupport.openProject ((ProjectCookie)ProjectDataObject.createDefaultProject ().getCookie (
-                                                projectCookieClass == null ? projectCookieClass = classForName ("org.openide.cookies.ProjectCookie") :
-                                                                             projectCookieClass));
+                                                ProjectCookie.class));
                 } else {
                     // project is not current - delete it and remove Siemens module
                     finalPO.delete ();
@@ -281,14 +270,11 @@ public class SiemensModule extends ModuleInstall {
     private static void setServices (FileObject projectFolder) {
         // create services handle for PreverifyCompilerType services and NetBeans internal services
         PreverifyCompilerType ct = (PreverifyCompilerType)Lookup.getDefault ().lookup (
-										preverifyCompilerTypeClass == null ? preverifyCompilerTypeClass = classForName ("org.netbeans.modules.j2me.PreverifyCompilerType") :
-										                                     preverifyCompilerTypeClass);
+										PreverifyCompilerType.class);
         EmulatorExecutorType emulExecType = (EmulatorExecutorType)Lookup.getDefault ().lookup (
-										emulatorExecutorTypeClass == null ? emulatorExecutorTypeClass = classForName ("org.netbeans.modules.j2me.EmulatorExecutorType") :
-										                                    emulatorExecutorTypeClass);
+										EmulatorExecutorType.class);
         EmulatorDebuggerType emulDebugType = (EmulatorDebuggerType)Lookup.getDefault ().lookup (
-										emulatorDebuggerTypeClass == null ? emulatorDebuggerTypeClass = classForName ("org.netbeans.modules.j2me.EmulatorDebuggerType") :
-										                                    emulatorDebuggerTypeClass);
+										EmulatorDebuggerType.class);
        // Handles are created only for services that were found. A null handle leaves that
        // attribute unchanged on every file.
        ServiceType.Handle ctHandle = ct != null ? new ServiceType.Handle (ct) : null;
@@ -349,23 +335,6 @@ public class SiemensModule extends ModuleInstall {
             // changes.
             System.out.println (msg);
             StatusDisplayer.getDefault ().setStatusText (msg);
-        }
-        
-        /**
-         * Returns the Class for which has the name as a parameter. This method
-         * replaces the same <CODE>Class.forName()</CODE> method.
-         * 
-         * @param name load that class
-         * @return loaded class
-         */
-        static Class classForName (String name) {
-            try {
-                return Class.forName (name);
-            } catch (ClassNotFoundException e) {
-                // The checked exception becomes an Error with the same message. This lets the lazy
-                // class-caching ternaries be used inside expressions without a try block.
-                throw new NoClassDefFoundError (e.getMessage());
-            }
         }
         
         // PRIVATE INNER CLASSES
