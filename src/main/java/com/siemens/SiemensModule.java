@@ -191,12 +191,9 @@ public class SiemensModule extends ModuleInstall {
             
             // find project to be removed
             ProjectDataObject finalPO = null;
-            ProjectDataObject pdo = null;
             DataObject[] projects = PSupport.getProjectsFolder ().getChildren ();
 
-            // pdo is never assigned and stays null, so the loop ends at the first child named
-            // PROJECT or at the end of the children.
-            for (int i = 0; i < projects.length && (!(pdo instanceof ProjectDataObject) || finalPO == null); i++) {
+            for (int i = 0; i < projects.length; i++) {
                 if (projects [i].getName ().equals (PROJECT)) finalPO = (ProjectDataObject)projects [i];
             }
 
